@@ -44,7 +44,7 @@ public final class ModEntities {
 
     public static final RegistryObject<EntityType<PulledBlock>> PULLED_BLOCK =
             ENTITIES.register("pulled_block",
-                    () -> EntityType.Builder.m_20704_(PulledBlock::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<PulledBlock>m_20704_(PulledBlock::new, MobCategory.MISC)
                             .m_20699_(0.98f, 0.98f)
                             .m_20702_(12)
                             .m_20717_(1)

@@ -1,0 +1,15 @@
+// Stand-in for brigadier's syntax error.
+package com.mojang.brigadier.exceptions;
+
+import com.mojang.brigadier.Message;
+
+public class CommandSyntaxException extends Exception {
+    private final Message message;
+
+    public CommandSyntaxException(Message message) {
+        super(message.getString(), null, false, false);
+        this.message = message;
+    }
+
+    public Message getRawMessage() { return message; }
+}

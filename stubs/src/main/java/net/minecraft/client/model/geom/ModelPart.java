@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's model part: named children.
+package net.minecraft.client.model.geom;
+
+import java.util.Map;
+
+public class ModelPart {
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(Map<String, ModelPart> children) { this.children = children; }
+
+    public ModelPart getChild(String name) { return children.get(name); }
+}

@@ -1,0 +1,39 @@
+// Stand-in for Minecraft's item.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+
+public class Item implements ItemLike {
+    public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
+    private final int maxStackSize;
+    private final Rarity rarity;
+
+    public Item(Properties properties) { maxStackSize = properties.maxStackSize; rarity = properties.rarity; }
+
+    public int getMaxStackSize() { return maxStackSize; }
+    public Rarity getRarity() { return rarity; }
+    public Item m_5456_() { return this; }
+
+    public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
+
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.m_21120_(hand)); }
+
+    public static class Properties {
+        int maxStackSize = 64;
+        Rarity rarity = Rarity.COMMON;
+        boolean fireResistant;
+
+        public Properties m_41487_(int size) { maxStackSize = size; return this; }
+        public Properties m_41497_(Rarity value) { rarity = value; return this; }
+        public Properties m_41486_() { fireResistant = true; return this; }
+    }
+}

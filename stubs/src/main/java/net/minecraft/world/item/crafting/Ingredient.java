@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's recipe ingredient.
+package net.minecraft.world.item.crafting;
+
+import java.util.Arrays;
+import java.util.List;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.ItemLike;
+
+public class Ingredient {
+    private final List<ItemLike> items;
+
+    private Ingredient(List<ItemLike> items) { this.items = items; }
+
+    public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.asList(items)); }
+
+    public boolean test(Item item) { return items.stream().anyMatch(i -> i.m_5456_() == item); }
+}

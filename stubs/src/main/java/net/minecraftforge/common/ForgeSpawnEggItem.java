@@ -1,0 +1,18 @@
+// Stand-in for Forge's spawn egg for a deferred entity type.
+package net.minecraftforge.common;
+
+import java.util.function.Supplier;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.item.Item;
+
+public class ForgeSpawnEggItem extends Item {
+    private final Supplier<? extends EntityType<? extends Mob>> type;
+
+    public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Item.Properties properties) {
+        super(properties);
+        this.type = type;
+    }
+
+    public EntityType<? extends Mob> getType() { return type.get(); }
+}
