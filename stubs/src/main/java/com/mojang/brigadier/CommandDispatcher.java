@@ -1,15 +1,11 @@
 // Stand-in for brigadier's dispatcher: walks the words of a command line down the tree, literals before arguments, and runs the command.
 package com.mojang.brigadier;
 
+import java.util.*;
 import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.tree.CommandNode;
-import com.mojang.brigadier.tree.LiteralCommandNode;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import com.mojang.brigadier.tree.*;
 
 public class CommandDispatcher<S> {
     private final CommandNode<S> root = new CommandNode<>("", null, null);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's command source: an entity or the console, its level and the feedback it got.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;

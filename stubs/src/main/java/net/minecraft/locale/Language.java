@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's language: every assets/<namespace>/lang/en_us.json on the classpath.
 package net.minecraft.locale;
 
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.io.Reader;
+import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
+import com.google.gson.JsonParser;
 import net.minecraft.server.packs.resources.ResourceManager;
 
 public final class Language {

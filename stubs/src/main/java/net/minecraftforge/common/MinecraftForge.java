@@ -3,8 +3,7 @@ package net.minecraftforge.common;
 
 import java.util.function.Function;
 import net.minecraft.client.gui.screens.Screen;
-import net.minecraftforge.eventbus.api.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public final class MinecraftForge {

@@ -1,14 +1,9 @@
 // Stand-in for Forge's registry: id to entry and back, in registration order.
 package net.minecraftforge.registries;
 
-import java.util.HashMap;
-import java.util.IdentityHashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private static final Map<ResourceKey<?>, ForgeRegistry<?>> ALL = new HashMap<>();

@@ -3,8 +3,7 @@ package net.minecraftforge.registries;
 
 import java.util.Set;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface IForgeRegistry<V> {
     ResourceKey<Registry<V>> getRegistryKey();

@@ -1,8 +1,7 @@
 // Stand-in for Blaze3D's buffer: records each vertex (x y z, r g b a, u v, overlay u v, light u v, normal x y z).
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class BufferBuilder implements VertexConsumer {
     public final List<float[]> vertices = new ArrayList<>();

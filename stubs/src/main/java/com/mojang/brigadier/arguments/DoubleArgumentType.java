@@ -1,8 +1,7 @@
 // Stand-in for brigadier's bounded double argument.
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.LiteralMessage;
-import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 

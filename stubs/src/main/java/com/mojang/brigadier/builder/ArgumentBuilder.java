@@ -1,10 +1,9 @@
 // Stand-in for brigadier's node builder.
 package com.mojang.brigadier.builder;
 
+import java.util.*;
 import com.mojang.brigadier.Command;
 import com.mojang.brigadier.tree.CommandNode;
-import java.util.ArrayList;
-import java.util.List;
 
 public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();

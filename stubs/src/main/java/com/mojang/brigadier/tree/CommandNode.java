@@ -1,12 +1,10 @@
 // Stand-in for brigadier's command node: a literal word or a typed argument, its children and its command.
 package com.mojang.brigadier.tree;
 
-import com.mojang.brigadier.Command;
-import com.mojang.brigadier.StringReader;
+import java.util.*;
+import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.ArrayList;
-import java.util.List;
 
 public class CommandNode<S> {
     private final String name;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's summoned-entity criterion: each trigger is recorded.
 package net.minecraft.advancements.critereon;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 

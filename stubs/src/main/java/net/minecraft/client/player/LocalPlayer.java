@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's local player: follows its server player and keeps the messages shown to it.
 package net.minecraft.client.player;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;

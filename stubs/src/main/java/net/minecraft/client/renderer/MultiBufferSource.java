@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's buffer source: a recording buffer per render type.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.BufferBuilder;
-import com.mojang.blaze3d.vertex.VertexConsumer;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
+import com.mojang.blaze3d.vertex.*;
 
 public interface MultiBufferSource {
     VertexConsumer m_6299_(RenderType type);

@@ -1,15 +1,10 @@
 // Stand-in for Minecraft's post-processing chain: reads and checks its JSON, counts its passes, resizes and runs.
 package net.minecraft.client.renderer;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import java.io.*;
+import java.util.*;
+import com.google.gson.*;
 import com.mojang.blaze3d.pipeline.RenderTarget;
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;

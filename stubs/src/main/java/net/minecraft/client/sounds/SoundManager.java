@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's sound manager: posts PlaySoundEvent, keeps what played and ticks the ticking sounds until they stop.
 package net.minecraft.client.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.client.resources.sounds.TickableSoundInstance;
+import java.util.*;
+import net.minecraft.client.resources.sounds.*;
 import net.minecraftforge.client.event.sound.PlaySoundEvent;
 import net.minecraftforge.common.MinecraftForge;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's mutable component: literal text or a translation key, then its siblings.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's server boss bar: the players it is shown to.
 package net.minecraft.server.level;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.BossEvent;
 

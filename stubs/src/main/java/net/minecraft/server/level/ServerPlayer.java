@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's server player; boss bars shown to it are kept in place of its connection.
 package net.minecraft.server.level;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.world.entity.player.Player;
 
 public class ServerPlayer extends Player {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's entity size.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public record EntityDimensions(float width, float height, boolean fixed) {
     public static EntityDimensions m_20398_(float width, float height) { return new EntityDimensions(width, height, true); }

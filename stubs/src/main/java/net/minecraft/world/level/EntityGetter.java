@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's entity lookups.
 package net.minecraft.world.level;
 
-import java.util.Comparator;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's explosion: where, how strong and who caused it.
 package net.minecraft.world.level;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 
 public class Explosion {
     public final Level level;

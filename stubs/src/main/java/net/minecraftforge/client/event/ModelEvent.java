@@ -1,8 +1,7 @@
 // Stand-in for Forge's model events.
 package net.minecraftforge.client.event;
 
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;

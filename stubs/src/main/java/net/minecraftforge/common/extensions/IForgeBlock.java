@@ -1,8 +1,7 @@
 // Stand-in for Forge's block extension.
 package net.minecraftforge.common.extensions;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;

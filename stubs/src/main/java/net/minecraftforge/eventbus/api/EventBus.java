@@ -1,11 +1,8 @@
 // Stand-in for Forge's event bus: @SubscribeEvent methods by their event's type, in order; a cancelled event goes no further.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
 public class EventBus implements IEventBus {

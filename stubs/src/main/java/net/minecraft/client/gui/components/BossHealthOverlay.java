@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's boss bar overlay: the local player's bars, each posted as BossEventProgress, stepping down by its increment.
 package net.minecraft.client.gui.components;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.resources.ResourceLocation;

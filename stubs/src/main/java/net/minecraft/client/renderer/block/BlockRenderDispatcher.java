@@ -1,9 +1,8 @@
 // Stand-in for Minecraft's block renderer: records each block state drawn, with its transform, light and overlay.
 package net.minecraft.client.renderer.block;
 
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.level.block.state.BlockState;
 import org.joml.Matrix4f;

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft's block entity render dispatcher: renderers made from the registered providers.
 package net.minecraft.client.renderer.blockentity;
 
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
 public class BlockEntityRenderDispatcher {
     public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> providers = new HashMap<>();

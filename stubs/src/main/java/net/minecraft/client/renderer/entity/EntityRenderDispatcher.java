@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's entity render dispatcher: renderers made from the registered providers.
 package net.minecraft.client.renderer.entity;
 
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityRenderDispatcher {
     public final Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();

@@ -3,8 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import java.util.Map;
 import java.util.function.Supplier;
-import net.minecraft.client.model.geom.ModelLayerLocation;
-import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.*;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.world.entity.Entity;

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft's living entity renderer: turns, death flip, scale hook, model, then each layer.
 package net.minecraft.client.renderer.entity;
 
+import java.util.*;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.math.Axis;
-import java.util.ArrayList;
-import java.util.List;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;

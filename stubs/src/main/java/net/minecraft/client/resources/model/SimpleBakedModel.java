@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's baked model: quads by cull face (null for the rest).
 package net.minecraft.client.resources.model;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.core.Direction;
 import net.minecraft.util.RandomSource;

@@ -2,8 +2,7 @@
 package net.minecraft.client.resources.sounds;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 
 public abstract class AbstractSoundInstance implements SoundInstance {
     protected final ResourceLocation location;

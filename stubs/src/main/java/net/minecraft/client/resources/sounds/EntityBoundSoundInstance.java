@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's sound following an entity until it is removed.
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 import net.minecraft.world.entity.Entity;
 
 public class EntityBoundSoundInstance extends AbstractTickableSoundInstance {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's one-shot sound at a point.
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
+import net.minecraft.sounds.*;
 
 public class SimpleSoundInstance extends AbstractSoundInstance {
     public SimpleSoundInstance(SoundEvent sound, SoundSource source, float volume, float pitch, double x, double y, double z) {

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's entity selector: @e, @a, @p, @s or an entity's UUID.
 package net.minecraft.commands.arguments.selector;
 
-import java.util.Comparator;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;

@@ -1,15 +1,10 @@
 // Stand-in for Minecraft's resource manager: reads assets/<namespace>/<path> from the classpath.
 package net.minecraft.server.packs.resources;
 
-import java.io.FileNotFoundException;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.JarURLConnection;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Collections;
-import java.util.TreeSet;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
 

@@ -2,12 +2,8 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MoverType;
+import net.minecraft.network.syncher.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class PrimedTnt extends Entity {

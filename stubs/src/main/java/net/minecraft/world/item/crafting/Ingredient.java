@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's recipe ingredient.
 package net.minecraft.world.item.crafting;
 
-import java.util.Arrays;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 

@@ -4,8 +4,7 @@ package net.minecraft.world.level.block;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
 import net.minecraft.world.level.material.FluidState;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.*;
 
 public final class Blocks {
     public static final Block f_50016_ = register("air", Properties.m_284310_().air());

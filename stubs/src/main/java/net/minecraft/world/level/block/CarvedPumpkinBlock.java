@@ -2,8 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.pattern.BlockInWorld;
-import net.minecraft.world.level.block.state.pattern.BlockPattern;
+import net.minecraft.world.level.block.state.pattern.*;
 
 public class CarvedPumpkinBlock {
     public static void m_245585_(Level level, BlockPattern.BlockPatternMatch match) {

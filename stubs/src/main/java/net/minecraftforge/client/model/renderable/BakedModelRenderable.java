@@ -1,8 +1,7 @@
 // Stand-in for Forge's renderable baked model: writes each quad of the given faces, tinted.
 package net.minecraftforge.client.model.renderable;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.block.model.BakedQuad;
 import net.minecraft.client.renderer.texture.TextureAtlas;

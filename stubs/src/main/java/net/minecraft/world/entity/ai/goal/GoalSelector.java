@@ -1,12 +1,7 @@
 // Stand-in for Minecraft's goal selector: by priority, a goal runs while it can be used and no earlier goal holds its flags.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.EnumSet;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 public class GoalSelector {
     private final List<Object[]> goals = new ArrayList<>();

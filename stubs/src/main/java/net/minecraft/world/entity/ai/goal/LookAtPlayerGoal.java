@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's look-at goal: looks at the nearest entity of the class in range.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.Comparator;
-import java.util.EnumSet;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class LookAtPlayerGoal extends Goal {
     private final Mob mob;

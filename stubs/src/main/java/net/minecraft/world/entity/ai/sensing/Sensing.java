@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's sensing: line of sight, cached for a tick.
 package net.minecraft.world.entity.ai.sensing;
 
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
+import java.util.*;
+import net.minecraft.world.entity.*;
 
 public class Sensing {
     private final Mob mob;

@@ -2,9 +2,7 @@
 package net.minecraft.world.level.block.state.pattern;
 
 import java.util.function.Predicate;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 import net.minecraft.world.level.LevelReader;
 
 public class BlockPattern {

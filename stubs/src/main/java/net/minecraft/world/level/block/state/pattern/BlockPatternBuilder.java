@@ -1,10 +1,7 @@
 // Stand-in for Minecraft's block pattern builder.
 package net.minecraft.world.level.block.state.pattern;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 public class BlockPatternBuilder {
