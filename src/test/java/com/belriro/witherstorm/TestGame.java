@@ -13,6 +13,12 @@ import net.minecraftforge.fml.ModLoader;
 /** The host's part for the tests: the mod loaded as Forge would (once a test JVM), a server with its player, ticks. */
 final class TestGame {
     static final Path GAME_DIR = Path.of("target", "game");
+
+    static {
+        // Each test JVM starts from the default client config.
+        if (ModLoader.get() == null) GAME_DIR.resolve("config/mscmreality-client.json").toFile().delete();
+    }
+
     final ModLoader loader = ModLoader.load(GAME_DIR);
     final Minecraft mc = loader.minecraft;
     final MinecraftServer server = loader.startServer();
