@@ -6,12 +6,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.Item;
 
 public class ForgeSpawnEggItem extends Item {
-    private final Supplier<? extends EntityType<? extends Mob>> type;
-
     public ForgeSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, int background, int highlight, Item.Properties properties) {
         super(properties);
-        this.type = type;
     }
-
-    public EntityType<? extends Mob> getType() { return type.get(); }
 }

@@ -13,12 +13,11 @@ public class EntityType<T extends Entity> {
     public static final EntityType<WitherSkull> WITHER_SKULL = vanilla("wither_skull", Builder.<WitherSkull>m_20704_(WitherSkull::new, MobCategory.MISC).m_20699_(0.3125F, 0.3125F));
 
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
     private final boolean fireImmune;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune) {
-        this.factory = factory; this.category = category; this.dimensions = dimensions; this.fireImmune = fireImmune;
+    private EntityType(EntityFactory<T> factory, EntityDimensions dimensions, boolean fireImmune) {
+        this.factory = factory; this.dimensions = dimensions; this.fireImmune = fireImmune;
     }
 
     private static <T extends Entity> EntityType<T> vanilla(String name, Builder<T> builder) {
@@ -28,7 +27,6 @@ public class EntityType<T extends Entity> {
     }
 
     public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
-    public MobCategory getCategory() { return category; }
     public EntityDimensions getDimensions() { return dimensions; }
     public boolean fireImmune() { return fireImmune; }
 
@@ -43,18 +41,17 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
+            private EntityDimensions dimensions = EntityDimensions.scalable(0.6F, 1.8F);
         private boolean fireImmune;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> m_20699_(float width, float height) { dimensions = EntityDimensions.scalable(width, height); return this; }
         public Builder<T> m_20702_(int chunks) { return this; }
         public Builder<T> m_20717_(int ticks) { return this; }
         public Builder<T> m_20719_() { fireImmune = true; return this; }
-        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, dimensions, fireImmune); }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, dimensions, fireImmune); }
     }
 }

@@ -10,13 +10,9 @@ import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    private final int maxStackSize;
-    private final Rarity rarity;
 
-    public Item(Properties properties) { maxStackSize = properties.maxStackSize; rarity = properties.rarity; }
+    public Item(Properties properties) { }
 
-    public int getMaxStackSize() { return maxStackSize; }
-    public Rarity getRarity() { return rarity; }
     public Item m_5456_() { return this; }
 
     public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) { return InteractionResult.PASS; }
@@ -24,12 +20,8 @@ public class Item implements ItemLike {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) { return InteractionResultHolder.pass(player.m_21120_(hand)); }
 
     public static class Properties {
-        int maxStackSize = 64;
-        Rarity rarity = Rarity.COMMON;
-        boolean fireResistant;
-
-        public Properties m_41487_(int size) { maxStackSize = size; return this; }
-        public Properties m_41497_(Rarity value) { rarity = value; return this; }
-        public Properties m_41486_() { fireResistant = true; return this; }
+        public Properties m_41487_(int size) { return this; }
+        public Properties m_41497_(Rarity value) { return this; }
+        public Properties m_41486_() { return this; }
     }
 }

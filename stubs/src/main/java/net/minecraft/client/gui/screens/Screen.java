@@ -20,7 +20,6 @@ public abstract class Screen implements Renderable, GuiEventListener {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component getTitle() { return f_96539_; }
     public List<GuiEventListener> children() { return children; }
 
     public void init(Minecraft minecraft, int width, int height) {

@@ -7,20 +7,15 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class WitherSkull extends Entity {
-    private LivingEntity owner;
     private Vec3 power = Vec3.f_82478_;
 
     public WitherSkull(EntityType<? extends WitherSkull> type, Level level) { super(type, level); }
 
     public WitherSkull(Level level, LivingEntity owner, double dx, double dy, double dz) {
         this(EntityType.WITHER_SKULL, level);
-        this.owner = owner;
         m_7678_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_(), owner.getYRot(), owner.getXRot());
         power = new Vec3(dx, dy, dz).m_82541_().m_82490_(0.1);
     }
-
-    public LivingEntity getOwner() { return owner; }
-    public Vec3 getPower() { return power; }
 
     @Override
     public void m_8119_() {

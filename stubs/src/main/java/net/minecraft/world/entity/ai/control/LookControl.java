@@ -14,8 +14,6 @@ public class LookControl {
 
     public void setLookAt(Vec3 at) { wanted = at; }
 
-    public Vec3 getWanted() { return wanted; }
-
     public void tick() {
         if (wanted == null) return;
         Vec3 d = wanted.m_82546_(mob.m_20182_());

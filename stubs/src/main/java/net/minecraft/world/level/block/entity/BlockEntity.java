@@ -7,14 +7,12 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
     private final BlockEntityType<?> type;
-    private final BlockPos pos;
     private final BlockState state;
     private Level level;
 
-    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.pos = pos; this.state = state; }
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { this.type = type; this.state = state; }
 
     public BlockEntityType<?> getType() { return type; }
-    public BlockPos getBlockPos() { return pos; }
     public BlockState m_58900_() { return state; }
     public Level m_58904_() { return level; }
     public void setLevel(Level level) { this.level = level; }

@@ -47,8 +47,6 @@ public class BlockPattern {
 
         public int getWidth() { return width; }
         public int getHeight() { return height; }
-        public int getDepth() { return depth; }
-        public Direction getForwards() { return forwards; }
 
         BlockPos translate(int palm, int thumb, int finger) {
             Vec3i f = forwards.getNormal();
