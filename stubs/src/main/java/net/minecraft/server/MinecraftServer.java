@@ -5,6 +5,7 @@ import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.*;
+import net.minecraft.world.entity.Entity;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegisterCommandsEvent;
 
@@ -22,6 +23,8 @@ public class MinecraftServer {
     }
 
     public void tick() { level.tick(); }
+
+    public void stop() { level.getEntities().forEach(e -> e.m_142687_(Entity.RemovalReason.UNLOADED_TO_CHUNK)); }
 
     public int runCommand(CommandSourceStack source, String line) throws CommandSyntaxException {
         return dispatcher.execute(line.startsWith("/") ? line.substring(1) : line, source);

@@ -30,6 +30,7 @@ public final class ModLoader {
     public final IEventBus modBus = new EventBus();
     public final FMLJavaModLoadingContext context = new FMLJavaModLoadingContext(modBus);
     public final Minecraft minecraft;
+    private MinecraftServer server;
 
     private ModLoader(Path gameDir) throws Exception {
         FMLPaths.gameDir = gameDir;
@@ -79,7 +80,8 @@ public final class ModLoader {
     public void postEvent(Event event) { modBus.post(event); }
 
     public MinecraftServer startServer() {
-        MinecraftServer server = new MinecraftServer();
+        if (server != null) server.stop();
+        server = new MinecraftServer();
         ServerPlayer player = server.joinPlayer("Player", 0, 64, 0);
         minecraft.joinWorld(server.level, player);
         return server;
