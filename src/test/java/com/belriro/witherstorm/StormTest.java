@@ -92,7 +92,7 @@ class StormTest {
         assertEquals(0.005F, storm.getSpawnProgress());
         game.tick(99);
         assertEquals(102.05, storm.m_20186_(), 1e-3);
-        assertEquals(0.5F, storm.getSpawnProgress(), 1e-6);
+        assertEquals(List.of(0.5F, 0F), List.of(storm.getSpawnProgress(), storm.getPhase()));
         game.tick(100);
         assertEquals(-1F, storm.getSpawnProgress());
         assertEquals(70, 15 * 15 * 15 - countStone(c));
