@@ -41,13 +41,13 @@ public class Example {
 
         WitherStormEntity storm = level.getEntities().stream().filter(WitherStormEntity.class::isInstance).map(WitherStormEntity.class::cast).findFirst().orElseThrow();
         System.out.printf("Summoned a wither storm at %s%n", storm.m_20182_());
-        int pulled = 0;
+        java.util.Set<Object> pulled = new java.util.HashSet<>();
         for (int tick = 0; tick < 200; tick++) {
             server.tick();
             loader.minecraft.tick();
-            pulled += (int) level.getEntities().stream().filter(e -> e instanceof PulledBlock && e.f_19797_ == 1).count();
+            level.getEntities().stream().filter(PulledBlock.class::isInstance).forEach(e -> pulled.add(e.m_20148_()));
         }
-        System.out.printf("After its eruption: at %s, phase %.2f, %d blocks pulled in%n", storm.m_20182_(), storm.getPhase(), pulled);
+        System.out.printf("After its eruption: at %s, phase %.2f, %d blocks pulled in%n", storm.m_20182_(), storm.getPhase(), pulled.size());
 
         CommandSourceStack source = new CommandSourceStack(level, loader.minecraft.f_91074_.mirror);
         server.runCommand(source, "/mscm_reality phase set @w 0.3");
