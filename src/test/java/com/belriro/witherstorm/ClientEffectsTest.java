@@ -29,12 +29,7 @@ import org.lwjgl.glfw.GLFW;
 class ClientEffectsTest {
     private final TestGame game = new TestGame();
 
-    private WitherStormEntity storm(double z) {
-        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(game.level);
-        storm.m_6034_(0.5, 64, z);
-        game.level.m_7967_(storm);
-        return storm;
-    }
+    private WitherStormEntity storm(double z) { return game.storm(0.5, 64, z, false); }
 
     private PostChain frame(String chain, RenderLevelStageEvent.Stage stage) {
         MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(stage, 0.5F));

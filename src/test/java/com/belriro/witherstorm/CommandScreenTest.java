@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belriro.witherstorm.config.MscmRealityConfig;
 import com.belriro.witherstorm.entity.WitherStormEntity;
-import com.belriro.witherstorm.registry.ModEntities;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import java.nio.file.Files;
 import java.util.List;
@@ -21,15 +20,9 @@ import org.junit.jupiter.api.Test;
 class CommandScreenTest {
     private final TestGame game = new TestGame();
 
-    private WitherStormEntity storm() {
-        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(game.level);
-        game.level.m_7967_(storm);
-        return storm;
-    }
-
     @Test
     void thePhaseCommandSetsTheTargetedStorms() throws Exception {
-        WitherStormEntity a = storm(), b = storm();
+        WitherStormEntity a = game.storm(0, 0, 0, false), b = game.storm(0, 0, 0, false);
         CommandSourceStack source = new CommandSourceStack(game.level, game.mc.f_91074_.mirror);
         assertEquals(2, game.server.runCommand(source, "/mscm_reality phase set @w 0.3"));
         assertEquals(List.of(0.3F, 0.3F), List.of(a.getPhase(), b.getPhase()));

@@ -11,7 +11,6 @@ import com.belriro.witherstorm.registry.ModEntities;
 import com.belriro.witherstorm.registry.ModItems;
 import java.util.List;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
@@ -24,16 +23,6 @@ class ItemsTest {
     private final TestGame game = new TestGame();
     private final ServerPlayer player = game.mc.f_91074_.mirror;
 
-    private WitherStormEntity storm(double x, double y, double z) {
-        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(game.level);
-        CompoundTag tag = new CompoundTag();
-        tag.m_128379_("AwakenPlayed", true);
-        storm.load(tag);
-        storm.m_6034_(x, y, z);
-        game.level.m_7967_(storm);
-        return storm;
-    }
-
     private ItemStack elixir() {
         ItemStack stack = new ItemStack(ModItems.ELIXIR.get());
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
@@ -42,7 +31,7 @@ class ItemsTest {
 
     @Test
     void theElixirKillsTheStormItIsUsedOn() {
-        WitherStormEntity storm = storm(0.5, 64, 30);
+        WitherStormEntity storm = game.storm(0.5, 64, 30, true);
         ItemStack stack = elixir();
         assertEquals(InteractionResult.SUCCESS, stack.interactLivingEntity(player, storm, InteractionHand.MAIN_HAND));
         assertTrue(storm.m_21224_() && stack.isEmpty());
@@ -52,11 +41,11 @@ class ItemsTest {
 
     @Test
     void theElixirInTheAirKillsTheFirstStormAheadOnly() {
-        WitherStormEntity behind = storm(0.5, 64, -9);
+        WitherStormEntity behind = game.storm(0.5, 64, -9, true);
         ItemStack stack = elixir();
         stack.use(game.level, player, InteractionHand.MAIN_HAND);
         assertEquals(1, stack.getCount());
-        WitherStormEntity ahead = storm(0.5, 64, 8);
+        WitherStormEntity ahead = game.storm(0.5, 64, 8, true);
         stack.use(game.mc.f_91073_, game.mc.f_91074_, InteractionHand.MAIN_HAND);
         assertEquals(InteractionResult.PASS, stack.interactLivingEntity(game.mc.f_91074_, ahead, InteractionHand.MAIN_HAND));
         assertEquals(1, stack.getCount());

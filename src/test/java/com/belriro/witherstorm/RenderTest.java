@@ -27,7 +27,6 @@ import net.minecraft.client.renderer.texture.TextureAtlas;
 import net.minecraft.client.resources.model.BakedModel;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
@@ -53,12 +52,7 @@ class RenderTest {
     }
 
     private WitherStormEntity storm(boolean erupted, float phase) {
-        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(game.level);
-        CompoundTag tag = new CompoundTag();
-        tag.m_128379_("AwakenPlayed", erupted);
-        storm.load(tag);
-        storm.m_6034_(0, 100, 0);
-        game.level.m_7967_(storm);
+        WitherStormEntity storm = game.storm(0, 100, 0, erupted);
         game.tick(1);
         storm.setPhase(phase);
         return storm;

@@ -36,16 +36,6 @@ class StormTest {
                 for (int z = -radius; z <= radius; z++) game.level.setBlock(centre.m_7918_(x, y, z), block.m_49966_());
     }
 
-    /** A storm as the game reads it back from a save once it has erupted. */
-    private WitherStormEntity storm(double x, double y, double z, CompoundTag tag) {
-        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(game.level);
-        tag.m_128379_("AwakenPlayed", true);
-        storm.load(tag);
-        storm.m_6034_(x, y, z);
-        game.level.m_7967_(storm);
-        return storm;
-    }
-
     private void ritual(BlockPos c, Block centre, Block corner, boolean placeSkulls) {
         game.level.setBlock(c, centre.m_49966_());
         for (int x : new int[] {-1, 1}) game.level.setBlock(c.m_7918_(x, 0, 0), Blocks.SOUL_SAND.m_49966_());
@@ -82,10 +72,8 @@ class StormTest {
     void aFreshStormEruptsOnceWhilePullingBlocks() {
         BlockPos c = new BlockPos(0, 100, 0);
         fill(c, 7, Blocks.STONE);
-        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(game.level);
-        storm.m_6034_(0.5, 100.05, 0.5);
+        WitherStormEntity storm = game.storm(0.5, 100.05, 0.5, false);
         storm.setPhase(0.3F);
-        game.level.m_7967_(storm);
         game.tick(1);
         assertEquals(0F, storm.getPhase());
         assertEquals(List.of(1L, 1L), List.of(sounds("entity.wither_storm.reactivates"), sounds("entity.generic.explode")));
@@ -122,7 +110,7 @@ class StormTest {
         fill(c, 9, Blocks.WATER);
         fill(c.m_7918_(0, -1, 0), 2, Blocks.BEDROCK);
         fill(c.m_7918_(0, 2, 0), 1, ModBlocks.COMMAND_BLOCK.get());
-        storm(0.5, 100, 0.5, new CompoundTag());
+        game.storm(0.5, 100, 0.5, true);
         game.tick(100);
         assertTrue(all(PulledBlock.class).isEmpty());
     }
@@ -132,7 +120,7 @@ class StormTest {
         player.m_6034_(500, 64, 500);
         BlockPos c = new BlockPos(0, 100, 0);
         fill(c, 6, Blocks.STONE);
-        WitherStormEntity storm = storm(0.5, 100, 0.5, new CompoundTag());
+        WitherStormEntity storm = game.storm(0.5, 100, 0.5, true);
         storm.setPhase(0.045F);
         game.tick(5);
         PulledBlock pulled = all(PulledBlock.class).get(0);
@@ -164,7 +152,7 @@ class StormTest {
     void aPulledBlockThatNeverArrivesVanishesAfter240Ticks() {
         player.m_6034_(-500, 64, 0);
         game.level.setBlock(new BlockPos(0, 64, 0), Blocks.STONE.m_49966_());
-        WitherStormEntity storm = storm(500.5, 64, 0.5, new CompoundTag());
+        WitherStormEntity storm = game.storm(500.5, 64, 0.5, true);
         PulledBlock pulled = new PulledBlock(ModEntities.PULLED_BLOCK.get(), game.level, new BlockPos(0, 64, 0), Blocks.STONE.m_49966_(), storm);
         game.level.m_7967_(pulled);
         game.tick(240);
@@ -176,7 +164,7 @@ class StormTest {
     @Test
     void theStormHuntsItsTargetAndFiresOnlyInSight() {
         player.m_6034_(0.5, 100, 12.5);
-        WitherStormEntity storm = storm(0.5, 100, 0.5, new CompoundTag());
+        WitherStormEntity storm = game.storm(0.5, 100, 0.5, true);
         game.tick(61);
         assertEquals(player, storm.m_5448_());
         assertEquals(3, all(WitherSkull.class).size());
@@ -193,7 +181,7 @@ class StormTest {
     @Test
     void withNoTargetTheStormWanders() {
         player.m_6034_(500, 64, 500);
-        WitherStormEntity storm = storm(0.5, 100, 0.5, new CompoundTag());
+        WitherStormEntity storm = game.storm(0.5, 100, 0.5, true);
         game.tick(100);
         assertEquals(null, storm.m_5448_());
         assertTrue(storm.m_20182_().m_165925_() > 4);
@@ -201,7 +189,7 @@ class StormTest {
 
     @Test
     void onlyTheCommandBlockSwordHurtsAndDeathRunsItsCourse() {
-        WitherStormEntity storm = storm(0.5, 80, 0.5, new CompoundTag());
+        WitherStormEntity storm = game.storm(0.5, 80, 0.5, true);
         game.tick(1);
         assertTrue(player.bossEvents.stream().anyMatch(e -> e.m_18861_().getString().equals("Wither Storm")));
         assertFalse(storm.m_6469_(game.level.m_269111_().m_269075_(player), 50));
@@ -232,7 +220,7 @@ class StormTest {
 
     @Test
     void phaseDestroyStageAndEruptionRoundTrip() {
-        WitherStormEntity storm = storm(0.5, 80, 0.5, new CompoundTag());
+        WitherStormEntity storm = game.storm(0.5, 80, 0.5, true);
         storm.setPhase(0.3F);
         player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(ModItems.COMMAND_BLOCK_SWORD.get()));
         storm.m_6469_(game.level.m_269111_().m_269075_(player), 1);

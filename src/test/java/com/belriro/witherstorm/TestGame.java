@@ -1,8 +1,11 @@
 package com.belriro.witherstorm;
 
+import com.belriro.witherstorm.entity.WitherStormEntity;
+import com.belriro.witherstorm.registry.ModEntities;
 import java.nio.file.Path;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.block.state.BlockState;
@@ -29,6 +32,17 @@ final class TestGame {
             server.tick();
             mc.tick();
         }
+    }
+
+    /** A storm added to the level: fresh, or as the game reads it back from a save once it has erupted. */
+    WitherStormEntity storm(double x, double y, double z, boolean erupted) {
+        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(level);
+        CompoundTag tag = new CompoundTag();
+        tag.m_128379_("AwakenPlayed", erupted);
+        storm.load(tag);
+        storm.m_6034_(x, y, z);
+        level.m_7967_(storm);
+        return storm;
     }
 
     void place(BlockPos pos, BlockState state) {
