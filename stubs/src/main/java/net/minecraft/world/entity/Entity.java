@@ -129,7 +129,6 @@ public abstract class Entity {
     public void m_142687_(RemovalReason reason) { if (removalReason == null) removalReason = reason; }
     public final void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
     public final boolean m_213877_() { return removalReason != null; }
-    public RemovalReason getRemovalReason() { return removalReason; }
 
     public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
 }

@@ -14,7 +14,7 @@ public interface EntityGetter {
     }
 
     default List<Player> players() {
-        return m_45976_(Player.class, new AABB(-3.0E7, -3.0E7, -3.0E7, 3.0E7, 3.0E7, 3.0E7));
+        return getEntities().stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
     }
 
     default Player m_45930_(Entity from, double maxDistance) {

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.crafting;
 
 import java.util.*;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
 
 public class Ingredient {
@@ -11,6 +10,4 @@ public class Ingredient {
     private Ingredient(List<ItemLike> items) { this.items = items; }
 
     public static Ingredient m_43929_(ItemLike... items) { return new Ingredient(Arrays.asList(items)); }
-
-    public boolean test(Item item) { return items.stream().anyMatch(i -> i.m_5456_() == item); }
 }

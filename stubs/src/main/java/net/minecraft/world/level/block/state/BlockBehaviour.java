@@ -50,7 +50,6 @@ public abstract class BlockBehaviour {
         public FluidState m_60819_() { return owner.properties.fluid; }
         public boolean m_155947_() { return owner instanceof EntityBlock; }
         public boolean m_204336_(TagKey<Block> tag) { return tag.members().contains(ForgeRegistries.BLOCKS.getKey(owner)); }
-        public int getLightEmission() { return owner.properties.lightEmission.applyAsInt((BlockState) this); }
         public String toString() { return "Block{" + ForgeRegistries.BLOCKS.getKey(owner) + "}"; }
     }
 }

@@ -16,9 +16,8 @@ public class BlockPattern {
             for (int palm = 0; palm < width; palm++) {
                 for (int thumb = 0; thumb < height; thumb++) {
                     for (int finger = 0; finger < depth; finger++) {
-                        BlockPatternMatch match = new BlockPatternMatch(level, BlockPos.containing(0, 0, 0), forwards, width, height, depth);
-                        BlockPos cell = match.translate(palm, thumb, finger);
-                        match = new BlockPatternMatch(level, pos.m_7918_(-cell.m_123341_(), -cell.m_123342_(), -cell.m_123343_()), forwards, width, height, depth);
+                        BlockPos cell = translate(new BlockPos(0, 0, 0), forwards, palm, thumb, finger);
+                        BlockPatternMatch match = new BlockPatternMatch(level, pos.m_7918_(-cell.m_123341_(), -cell.m_123342_(), -cell.m_123343_()), forwards, width, height, depth);
                         if (matches(match)) return match;
                     }
                 }
@@ -35,6 +34,12 @@ public class BlockPattern {
         return true;
     }
 
+    private static BlockPos translate(BlockPos frontTopLeft, Direction forwards, int palm, int thumb, int finger) {
+        Vec3i f = forwards.getNormal();
+        Vec3i side = new Vec3i(-f.m_123343_(), 0, f.m_123341_());
+        return frontTopLeft.offset(side, palm).m_7918_(0, -thumb, 0).offset(f, finger);
+    }
+
     public static class BlockPatternMatch {
         private final LevelReader level;
         private final BlockPos frontTopLeft;
@@ -48,12 +53,6 @@ public class BlockPattern {
         public int getWidth() { return width; }
         public int getHeight() { return height; }
 
-        BlockPos translate(int palm, int thumb, int finger) {
-            Vec3i f = forwards.getNormal();
-            Vec3i side = new Vec3i(-f.m_123343_(), 0, f.m_123341_());
-            return frontTopLeft.offset(side, palm).m_7918_(0, -thumb, 0).offset(f, finger);
-        }
-
-        public BlockInWorld m_61229_(int palm, int thumb, int finger) { return new BlockInWorld(level, translate(palm, thumb, finger)); }
+        public BlockInWorld m_61229_(int palm, int thumb, int finger) { return new BlockInWorld(level, translate(frontTopLeft, forwards, palm, thumb, finger)); }
     }
 }
