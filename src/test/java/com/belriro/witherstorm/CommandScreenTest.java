@@ -13,8 +13,11 @@ import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.renderer.PostChain;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.network.chat.Component;
+import net.minecraftforge.client.event.RenderLevelStageEvent;
+import net.minecraftforge.common.MinecraftForge;
 import org.junit.jupiter.api.Test;
 
 class CommandScreenTest {
@@ -53,6 +56,9 @@ class CommandScreenTest {
         assertEquals(List.of("Bloom: OFF", "Music Volume: 0.25", "Flesh Density: 4.00"),
                 List.of(widgets.get(0).m_6035_().getString(), widgets.get(3).m_6035_().getString(), widgets.get(4).m_6035_().getString()));
         assertEquals(List.of(false, 0.25, 4.0), List.of(MscmRealityConfig.bloom, MscmRealityConfig.musicVolume, MscmRealityConfig.fleshDensity));
+        game.storm(0.5, 64, 0.5, false);
+        MinecraftForge.EVENT_BUS.post(new RenderLevelStageEvent(RenderLevelStageEvent.Stage.AFTER_LEVEL, 0.5F));
+        assertTrue(PostChain.CREATED.stream().noneMatch(c -> c.processed > 0));
         GuiGraphics graphics = new GuiGraphics(game.mc);
         game.mc.screen.m_88315_(graphics, 0, 0, 0F);
         assertTrue(graphics.ops.contains("string MSCM Reality Settings 150 18 ffffff"));

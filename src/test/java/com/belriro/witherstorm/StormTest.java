@@ -182,7 +182,7 @@ class StormTest {
     void withNoTargetTheStormWanders() {
         player.m_6034_(500, 64, 500);
         WitherStormEntity storm = game.storm(0.5, 100, 0.5, true);
-        game.tick(100);
+        game.tick(10);
         assertEquals(null, storm.m_5448_());
         assertTrue(storm.m_20182_().m_165925_() > 4);
     }

@@ -1,5 +1,6 @@
 package com.belriro.witherstorm.client.gui;
 
+import com.belriro.witherstorm.client.BloomPostProcessor;
 import com.belriro.witherstorm.config.MscmRealityConfig;
 
 import java.util.function.Consumer;
@@ -36,7 +37,7 @@ public class MscmRealityConfigScreen extends Screen {
         int y = 44;
 
         m_142416_(toggle("mscmreality.config.bloom", MscmRealityConfig.bloom,
-                value -> MscmRealityConfig.bloom = value, cx, y)); y += GAP;
+                value -> BloomPostProcessor.setEnabled(MscmRealityConfig.bloom = value), cx, y)); y += GAP;
         m_142416_(toggle("mscmreality.config.screen_shake", MscmRealityConfig.screenShake,
                 value -> MscmRealityConfig.screenShake = value, cx, y)); y += GAP;
         m_142416_(toggle("mscmreality.config.summon_sky", MscmRealityConfig.summonSky,
