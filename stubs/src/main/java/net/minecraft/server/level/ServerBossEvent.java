@@ -10,8 +10,6 @@ public class ServerBossEvent extends BossEvent {
 
     public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(UUID.randomUUID(), name); }
 
-    public Set<ServerPlayer> getPlayers() { return players; }
-
     public void m_6543_(ServerPlayer player) { if (players.add(player)) player.bossEvents.add(this); }
     public void m_6539_(ServerPlayer player) { if (players.remove(player)) player.bossEvents.remove(this); }
     public void m_7706_() { Set.copyOf(players).forEach(this::m_6539_); }

@@ -108,7 +108,6 @@ public abstract class Entity {
     }
 
     public void m_20242_(boolean value) { noGravity = value; }
-    public boolean isNoGravity() { return noGravity; }
     public boolean m_20067_() { return silent; }
     public void setSilent(boolean value) { silent = value; }
     public SoundSource getSoundSource() { return SoundSource.NEUTRAL; }

@@ -7,6 +7,4 @@ public class ModelPart {
     private final Map<String, ModelPart> children;
 
     public ModelPart(Map<String, ModelPart> children) { this.children = children; }
-
-    public ModelPart getChild(String name) { return children.get(name); }
 }

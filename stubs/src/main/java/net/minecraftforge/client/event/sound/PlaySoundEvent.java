@@ -5,10 +5,9 @@ import net.minecraft.client.resources.sounds.SoundInstance;
 import net.minecraftforge.eventbus.api.Event;
 
 public class PlaySoundEvent extends Event {
-    private SoundInstance sound;
+    private final SoundInstance sound;
 
     public PlaySoundEvent(SoundInstance sound) { this.sound = sound; }
 
     public SoundInstance getSound() { return sound; }
-    public void setSound(SoundInstance value) { sound = value; }
 }
