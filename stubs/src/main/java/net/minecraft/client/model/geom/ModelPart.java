@@ -1,10 +1,5 @@
-// Stand-in for Minecraft's model part: named children.
+// Stand-in for Minecraft's model part: nothing reads its children, so it holds none.
 package net.minecraft.client.model.geom;
 
-import java.util.Map;
-
 public class ModelPart {
-    private final Map<String, ModelPart> children;
-
-    public ModelPart(Map<String, ModelPart> children) { this.children = children; }
 }
