@@ -49,7 +49,7 @@ public class Example {
         }
         System.out.printf("After its eruption: at %s, phase %.2f, %d blocks pulled in%n", storm.m_20182_(), storm.getPhase(), pulled.size());
 
-        CommandSourceStack source = new CommandSourceStack(level, loader.minecraft.f_91074_.mirror);
+        CommandSourceStack source = new CommandSourceStack(level, loader.minecraft.f_91074_.mirror, 4);
         server.runCommand(source, "/mscm_reality phase set @w 0.3");
         System.out.println("/mscm_reality phase set @w 0.3 -> " + source.messages);
     }

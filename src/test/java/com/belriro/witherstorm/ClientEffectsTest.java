@@ -3,6 +3,7 @@ package com.belriro.witherstorm;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belriro.witherstorm.client.WitherStormThemeSoundInstance;
@@ -10,6 +11,7 @@ import com.belriro.witherstorm.config.MscmRealityConfig;
 import com.belriro.witherstorm.entity.PrimedExplosive;
 import com.belriro.witherstorm.entity.WitherStormEntity;
 import com.belriro.witherstorm.registry.ModEntities;
+import com.mojang.blaze3d.pipeline.RenderTarget;
 import java.io.ByteArrayInputStream;
 import java.util.List;
 import net.minecraft.client.gui.GuiGraphics;
@@ -48,6 +50,7 @@ class ClientEffectsTest {
         assertEquals(null, frame("bloom", RenderLevelStageEvent.Stage.AFTER_ENTITIES));
         PostChain chain = frame("bloom", RenderLevelStageEvent.Stage.AFTER_LEVEL);
         assertEquals(List.of(854, 480, 1, 4), List.of(chain.width, chain.height, chain.processed, chain.passes));
+        assertSame(game.mc.m_91385_(), RenderTarget.bound);
         game.mc.resize(1000, 600);
         PostChain resized = frame("bloom", RenderLevelStageEvent.Stage.AFTER_LEVEL);
         assertTrue(chain.closed && resized.width == 1000 && resized.height == 600);
@@ -67,6 +70,7 @@ class ClientEffectsTest {
         game.level.m_7967_(bomb);
         PostChain blur = frame("formid_blur", RenderLevelStageEvent.Stage.AFTER_LEVEL);
         assertEquals(List.of(1, 2), List.of(blur.processed, blur.passes));
+        assertSame(game.mc.m_91385_(), RenderTarget.bound);
         bomb.m_32085_(1);
         game.tick(1);
         GuiGraphics graphics = new GuiGraphics(game.mc);

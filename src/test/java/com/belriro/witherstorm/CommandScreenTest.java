@@ -26,7 +26,7 @@ class CommandScreenTest {
     @Test
     void thePhaseCommandSetsTheTargetedStorms() throws Exception {
         WitherStormEntity a = game.storm(0, 0, 0, false), b = game.storm(0, 0, 0, false);
-        CommandSourceStack source = new CommandSourceStack(game.level, game.mc.f_91074_.mirror);
+        CommandSourceStack source = new CommandSourceStack(game.level, game.mc.f_91074_.mirror, 4);
         assertEquals(2, game.server.runCommand(source, "/mscm_reality phase set @w 0.3"));
         assertEquals(List.of(0.3F, 0.3F), List.of(a.getPhase(), b.getPhase()));
         game.server.runCommand(source, "/mscm_reality phase set " + a.m_20148_() + " 0.1");
@@ -35,6 +35,7 @@ class CommandScreenTest {
         assertEquals("No wither storm was targeted",
                 assertThrows(CommandSyntaxException.class, () -> game.server.runCommand(source, "/mscm_reality phase set @p 0.2")).getMessage());
         assertThrows(CommandSyntaxException.class, () -> game.server.runCommand(source, "/mscm_reality phase set @w 0.6"));
+        assertThrows(CommandSyntaxException.class, () -> game.server.runCommand(new CommandSourceStack(game.level, source.getEntity(), 0), "/mscm_reality phase set @w 0.2"));
         assertEquals(0.1F, a.getPhase());
     }
 

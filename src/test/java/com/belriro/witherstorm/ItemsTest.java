@@ -2,6 +2,7 @@ package com.belriro.witherstorm;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.belriro.witherstorm.entity.PrimedExplosive;
@@ -57,7 +58,7 @@ class ItemsTest {
     private PrimedExplosive prime(BlockPos pos, Block block, boolean inExplosion) {
         game.level.setBlock(pos, block.m_49966_());
         if (inExplosion) block.m_7592_(game.level, pos, new Explosion(game.level, null, 0, 0, 0, 4F, null));
-        else block.onCaughtFire(block.m_49966_(), game.level, pos, null, null);
+        else block.onCaughtFire(block.m_49966_(), game.level, pos, null, player);
         game.level.m_7471_(pos, false);
         return game.level.getEntities().stream().filter(PrimedExplosive.class::isInstance).map(PrimedExplosive.class::cast)
                 .filter(e -> e.m_20183_().equals(pos)).findFirst().orElseThrow();
@@ -75,6 +76,7 @@ class ItemsTest {
         game.tick(1);
         assertEquals(List.of(16F, 8F), game.level.explosions.stream().map(e -> e.radius).toList());
         assertEquals(List.of(formid, tnt), game.level.explosions.stream().map(e -> e.source).toList());
+        assertSame(player, game.level.explosions.get(0).m_252906_());
         assertEquals("entity.formid_bomb.explosion", game.level.sounds.get(2).sound().getLocation().m_135815_());
 
         player.m_6034_(0, 64, 300);

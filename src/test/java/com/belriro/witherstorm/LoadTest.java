@@ -52,6 +52,6 @@ class LoadTest {
         assertNotNull(game.loader.context.configScreenFactory);
         // Forge bus: the command is there once the server has started.
         game.level.m_7967_(storm);
-        assertEquals(1, game.server.runCommand(new CommandSourceStack(game.level, null), "mscm_reality phase set @e 0.2"));
+        assertEquals(1, game.server.runCommand(new CommandSourceStack(game.level, null, 4), "mscm_reality phase set @e 0.2"));
     }
 }

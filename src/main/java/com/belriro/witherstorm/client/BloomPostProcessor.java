@@ -63,6 +63,7 @@ public final class BloomPostProcessor {
                 height = main.f_83916_;
             }
             chain.m_110023_(event.getPartialTick());
+            main.m_83947_(false);
         } catch (Exception e) {
             WitherStorm.LOGGER.error("[witherstorm] bloom post-processing failed; disabling", e);
             dispose();

@@ -71,6 +71,7 @@ public final class FormidBombEffects {
                 blurHeight = main.f_83916_;
             }
             blurChain.m_110023_(event.getPartialTick());
+            main.m_83947_(false);
         } catch (Exception e) {
             WitherStorm.LOGGER.error("[witherstorm] formid bomb blur failed; disabling", e);
             dispose();

@@ -22,6 +22,8 @@ import org.jetbrains.annotations.Nullable;
 public class PrimedExplosive extends PrimedTnt {
     private static final float FORMID_POWER = 16.0F;
     private static final float SUPER_POWER = 8.0F;
+    @Nullable
+    private LivingEntity owner;
 
     public PrimedExplosive(EntityType<PrimedExplosive> entityType, Level level) {
         super(entityType, level);
@@ -35,6 +37,12 @@ public class PrimedExplosive extends PrimedTnt {
         this.m_146926_(0.0F);
         double motion = level.f_46441_.m_188500_() * 0.02;
         this.m_20334_(0.0, motion, 0.0);
+        this.owner = igniter;
+    }
+
+    @Nullable
+    public LivingEntity m_19749_() {
+        return this.owner;
     }
 
     public boolean isFormid() {

@@ -3,7 +3,9 @@ package com.belriro.witherstorm.entity;
 import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
 import net.minecraft.network.syncher.SynchedEntityData;
@@ -105,6 +107,7 @@ public class PulledBlock extends Entity {
         if (tag.m_128403_("Owner")) {
             this.ownerId = tag.m_128342_("Owner");
         }
+        this.setBlockState(NbtUtils.m_247651_(this.m_9236_().m_246945_(Registries.f_256747_), tag.m_128469_("BlockState")));
     }
 
     @Override
@@ -112,5 +115,6 @@ public class PulledBlock extends Entity {
         if (this.ownerId != null) {
             tag.m_128362_("Owner", this.ownerId);
         }
+        tag.m_128365_("BlockState", NbtUtils.m_129202_(this.getBlockState()));
     }
 }

@@ -362,6 +362,7 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
         if (this.m_21224_()) {
             this.m_20256_(Vec3.f_82478_);
             super.m_8107_();
+            this.bossEvent.m_142711_(this.m_21223_() / this.m_21233_());
             return;
         }
         // Server-side state first (eruption or flight), then normal mob physics, then the boss bar.

@@ -29,6 +29,7 @@ public final class MscmRealityCommand {
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.m_82127_("mscm_reality")
+                .requires(source -> source.m_6761_(2))
                 .then(Commands.m_82127_("phase")
                         .then(Commands.m_82127_("set")
                                 // Every storm in the source's level.

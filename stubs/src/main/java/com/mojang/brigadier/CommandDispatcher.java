@@ -8,7 +8,7 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.*;
 
 public class CommandDispatcher<S> {
-    private final CommandNode<S> root = new CommandNode<>("", null, null);
+    private final CommandNode<S> root = new CommandNode<>("", null, null, source -> true);
 
     public LiteralCommandNode<S> register(LiteralArgumentBuilder<S> command) {
         LiteralCommandNode<S> node = command.build();
@@ -22,7 +22,7 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split(" +")) {
             CommandNode<S> next = null;
             CommandSyntaxException error = null;
-            List<CommandNode<S>> children = node.getChildren().stream().sorted(Comparator.comparing(c -> !c.isLiteral())).toList();
+            List<CommandNode<S>> children = node.getChildren().stream().filter(c -> c.canUse(source)).sorted(Comparator.comparing(c -> !c.isLiteral())).toList();
             for (CommandNode<S> child : children) {
                 if (child.isLiteral()) {
                     if (child.getName().equals(word)) { next = child; break; }

@@ -11,11 +11,13 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
     private final ServerLevel level;
     private final Entity entity;
+    private final int permission;
     public final List<String> messages = new ArrayList<>();
 
-    public CommandSourceStack(ServerLevel level, Entity entity) { this.level = level; this.entity = entity; }
+    public CommandSourceStack(ServerLevel level, Entity entity, int permission) { this.level = level; this.entity = entity; this.permission = permission; }
 
     public ServerLevel m_81372_() { return level; }
+    public boolean m_6761_(int level) { return permission >= level; }
     public Entity getEntity() { return entity; }
     public Vec3 getPosition() { return entity == null ? Vec3.f_82478_ : entity.m_20182_(); }
 

@@ -2,10 +2,10 @@
 package net.minecraftforge.registries;
 
 import java.util.*;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.*;
 
-public class ForgeRegistry<V> implements IForgeRegistry<V> {
+public class ForgeRegistry<V> implements IForgeRegistry<V>, HolderGetter<V> {
     private static final Map<ResourceKey<?>, ForgeRegistry<?>> ALL = new HashMap<>();
     private final ResourceKey<Registry<V>> key;
     private final Map<ResourceLocation, V> entries = new LinkedHashMap<>();

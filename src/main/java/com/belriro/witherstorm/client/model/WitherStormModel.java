@@ -220,7 +220,7 @@ public class WitherStormModel extends EntityModel<WitherStormEntity> {
         // Keep the real packed light and overlay; only full brightness while whiting
         // out, dying, or for emissive quads.
         boolean deathPass = this.death > 0.0f;
-        int overlay = (deathPass || this.whiteout > 0.0f) ? OverlayTexture.f_118083_ : packedOverlay;
+        int overlay = this.whiteout > 0.0f ? OverlayTexture.f_118083_ : packedOverlay;
         float passAlpha = this.whiteout > 0.0f ? this.whiteout : alpha;
 
         for (int q = 0; q < quads; q++) {

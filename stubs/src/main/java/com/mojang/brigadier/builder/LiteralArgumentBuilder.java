@@ -12,5 +12,5 @@ public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumen
 
     protected LiteralArgumentBuilder<S> getThis() { return this; }
 
-    public LiteralCommandNode<S> build() { return withChildren(new LiteralCommandNode<>(literal, command)); }
+    public LiteralCommandNode<S> build() { return withChildren(new LiteralCommandNode<>(literal, command, requirement)); }
 }

@@ -14,5 +14,5 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
 
     protected RequiredArgumentBuilder<S, T> getThis() { return this; }
 
-    public CommandNode<S> build() { return withChildren(new CommandNode<>(name, type, command)); }
+    public CommandNode<S> build() { return withChildren(new CommandNode<>(name, type, command, requirement)); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's post-processing chain: reads and checks its JSON, counts its passes, resizes and runs.
+// Stand-in for Minecraft's post-processing chain: reads and checks its JSON, counts its passes, resizes and runs, leaving the window's framebuffer bound.
 package net.minecraft.client.renderer;
 
 import java.io.*;
@@ -37,6 +37,6 @@ public class PostChain implements AutoCloseable {
     }
 
     public void m_110025_(int width, int height) { this.width = width; this.height = height; }
-    public void m_110023_(float partialTick) { processed++; }
+    public void m_110023_(float partialTick) { processed++; RenderTarget.bound = null; }
     public void close() { closed = true; }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.item.PrimedTnt;
 
 public class Explosion {
     public final Level level;
@@ -14,5 +15,5 @@ public class Explosion {
         this.level = level; this.source = source; this.x = x; this.y = y; this.z = z; this.radius = radius; this.interaction = interaction;
     }
 
-    public LivingEntity m_252906_() { return source instanceof LivingEntity living ? living : null; }
+    public LivingEntity m_252906_() { return source instanceof PrimedTnt tnt ? tnt.m_19749_() : source instanceof LivingEntity living ? living : null; }
 }

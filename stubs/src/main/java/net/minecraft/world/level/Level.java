@@ -2,7 +2,8 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -11,6 +12,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.registries.ForgeRegistry;
 
 public abstract class Level implements LevelAccessor {
     public final RandomSource f_46441_ = RandomSource.create();
@@ -74,6 +76,8 @@ public abstract class Level implements LevelAccessor {
         explosions.add(explosion);
         return explosion;
     }
+
+    public <T> HolderGetter<T> m_246945_(ResourceKey<Registry<T>> key) { return ForgeRegistry.of(key); }
 
     public DamageSources m_269111_() { return damageSources; }
 

@@ -15,6 +15,7 @@ public class PrimedTnt extends Entity {
     protected void m_8097_() { f_19804_.m_135372_(DATA_FUSE_ID, 80); }
 
     public void m_32085_(int fuse) { f_19804_.m_135381_(DATA_FUSE_ID, fuse); }
+    public LivingEntity m_19749_() { return null; }
     public int m_32100_() { return f_19804_.m_135370_(DATA_FUSE_ID); }
 
     @Override
