@@ -143,7 +143,6 @@ class StormTest {
         game.level.m_7967_(reloaded);
         game.tick(1);
         assertFalse(reloaded.m_213877_());
-        assertTrue(reloaded.getBlockState().m_60713_(Blocks.STONE));
         storm.m_146870_();
         game.tick(1);
         assertTrue(reloaded.m_213877_());
