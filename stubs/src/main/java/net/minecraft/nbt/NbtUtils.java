@@ -15,7 +15,7 @@ public final class NbtUtils {
     }
 
     public static BlockState m_247651_(HolderGetter<Block> blocks, CompoundTag tag) {
-        Block block = tag.m_128441_("Name") ? ((ForgeRegistry<Block>) blocks).getValue(new ResourceLocation(tag.m_128461_("Name"))) : null;
+        Block block = ((ForgeRegistry<Block>) blocks).getValue(new ResourceLocation(tag.m_128461_("Name")));
         return (block == null ? Blocks.f_50016_ : block).m_49966_();
     }
 }
