@@ -39,7 +39,6 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.WitherSkull;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
@@ -54,12 +53,12 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
     private static final int DESTROY_STEP = 3;
 
     /** How much of the command block is destroyed, from 0 to 9. */
-    private static final net.minecraft.network.syncher.EntityDataAccessor<Integer> DATA_DESTROY_STAGE =
+    private static final EntityDataAccessor<Integer> DATA_DESTROY_STAGE =
             SynchedEntityData.m_135353_(WitherStormEntity.class, EntityDataSerializers.f_135028_);
     /**
      * Corruption phase from 0 (just spawned) to 0.5 (fully grown).
      */
-    private static final net.minecraft.network.syncher.EntityDataAccessor<Float> DATA_PHASE =
+    private static final EntityDataAccessor<Float> DATA_PHASE =
             SynchedEntityData.m_135353_(WitherStormEntity.class, EntityDataSerializers.f_135029_);
 
     private static final float START_PHASE = 0.0F;
@@ -85,7 +84,7 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
     private static final int SPAWN_SUCTION_INTERVAL = 2;
 
     /** Eruption progress (0..1), synced to everyone so the client can animate the rise. */
-    private static final net.minecraft.network.syncher.EntityDataAccessor<Float> DATA_SPAWN =
+    private static final EntityDataAccessor<Float> DATA_SPAWN =
             SynchedEntityData.m_135353_(WitherStormEntity.class, EntityDataSerializers.f_135029_);
 
     private int suctionTimer;
@@ -204,15 +203,15 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
 
         // Target any living entity that can be seen as an enemy, except other storms.
-        this.f_21346_.m_25352_(2, new net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal<>(
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(
                 this, LivingEntity.class, 0, false, false, target -> target.m_6097_()
                 && !(target instanceof WitherStormEntity)));
     }
 
     @Override
-    public net.minecraft.world.entity.EntityDimensions m_6972_(net.minecraft.world.entity.Pose pose) {
+    public EntityDimensions m_6972_(Pose pose) {
         // Fixed hitbox, 3 blocks wide and 4 tall.
-        return net.minecraft.world.entity.EntityDimensions.m_20398_(3.0F, 4.0F);
+        return EntityDimensions.m_20398_(3.0F, 4.0F);
     }
 
     @Override
@@ -223,20 +222,20 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
 
     // Immune to fire.
     @Override public boolean m_5825_() { return true; }
-    @Override public net.minecraft.world.entity.MobType m_6336_() { return net.minecraft.world.entity.MobType.f_21640_; }
+    @Override public MobType m_6336_() { return MobType.f_21640_; }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_7515_() {
+    protected SoundEvent m_7515_() {
         return ModSounds.WITHER_STORM_AMBIENT.get();
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource source) {
+    protected SoundEvent m_7975_(DamageSource source) {
         return ModSounds.COMMAND_BLOCK_HIT.get();
     }
 
     @Override
-    protected net.minecraft.sounds.SoundEvent m_5592_() {
+    protected SoundEvent m_5592_() {
         return ModSounds.WITHER_STORM_HURT.get();
     }
 
@@ -258,7 +257,7 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         // Damage types in this tag pass straight through; otherwise only the command block blade hurts it.
-        if (source.m_269533_(net.minecraft.tags.DamageTypeTags.f_268738_)) {
+        if (source.m_269533_(DamageTypeTags.f_268738_)) {
             return super.m_6469_(source, amount);
         }
         if (source.m_7640_() instanceof LivingEntity attacker) {
@@ -348,7 +347,7 @@ public class WitherStormEntity extends FlyingMob implements RangedAttackMob {
 
     @Override
     public int m_8100_() {
-        return 160;
+        return AMBIENT_INTERVAL;
     }
 
     @Override
