@@ -67,9 +67,9 @@ public final class WitherStormSpawnEffects {
         float amt = Mth.m_14036_(intensity, 0f, 1f);
         float time = (float) mc.f_91073_.m_46467_() + (float) event.getPartialTick();
         float amplitude = amt * 2.0f; // degrees, peak
-        event.setYaw((float) (event.getYaw() + Mth.m_14031_(time * 1.7f) * amplitude));
-        event.setPitch((float) (event.getPitch() + Mth.m_14031_(time * 1.3f + 1f) * amplitude));
-        event.setRoll((float) (event.getRoll() + Mth.m_14031_(time * 2.1f + 2f) * amplitude * 0.6f));
+        event.setYaw(event.getYaw() + Mth.m_14031_(time * 1.7f) * amplitude);
+        event.setPitch(event.getPitch() + Mth.m_14031_(time * 1.3f + 1f) * amplitude);
+        event.setRoll(event.getRoll() + Mth.m_14031_(time * 2.1f + 2f) * amplitude * 0.6f);
     }
 
     private WitherStormSpawnEffects() {}

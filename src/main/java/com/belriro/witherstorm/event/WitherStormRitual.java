@@ -45,7 +45,7 @@ public final class WitherStormRitual {
     private static void summon(Level level, BlockPattern.BlockPatternMatch match) {
         BlockPos center = match.m_61229_(1, 1, 0).m_61176_();
 
-        WitherStormEntity storm = (WitherStormEntity) ModEntities.WITHER_STORM.get().m_20615_(level);
+        WitherStormEntity storm = ModEntities.WITHER_STORM.get().m_20615_(level);
         if (storm == null) {
             return;
         }

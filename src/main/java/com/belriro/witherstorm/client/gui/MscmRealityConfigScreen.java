@@ -56,12 +56,11 @@ public class MscmRealityConfigScreen extends Screen {
     private Button toggle(String labelKey, boolean initial, Consumer<Boolean> setter, int cx, int y) {
         // Flip the label synchronously on click (read the button's own current text)
         // so the change shows immediately, like a vanilla ON/OFF toggle.
-        Button b = Button.m_253074_(toggleLabel(labelKey, initial), button -> {
+        return Button.m_253074_(toggleLabel(labelKey, initial), button -> {
             boolean next = !readCurrent(button);
             setter.accept(next);
             button.m_93666_(toggleLabel(labelKey, next));
         }).m_252987_(cx - WIDTH / 2, y, WIDTH, HEIGHT).m_253136_();
-        return b;
     }
 
     private static boolean readCurrent(Button button) {

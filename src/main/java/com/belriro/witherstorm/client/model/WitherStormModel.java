@@ -176,17 +176,16 @@ public class WitherStormModel extends EntityModel<WitherStormEntity> {
         float awake = spawn < 0.0f ? 1.0f : spawn;
         this.raise = Mth.m_14036_((awake - 0.5f) / 0.5f, 0.0f, 1.0f);
         // Body bob, plus sway and roll that only run once risen.
-        float alive = this.raise;
         this.bobY = Mth.m_14031_(ageInTicks * 0.05f) * 0.06f;
-        this.swayX = Mth.m_14031_(ageInTicks * 0.031f) * 0.05f * alive;
-        this.swayZ = Mth.m_14089_(ageInTicks * 0.027f) * 0.05f * alive;
-        this.rollX = Mth.m_14089_(ageInTicks * 0.019f) * 0.022f * alive;
-        this.rollZ = Mth.m_14031_(ageInTicks * 0.023f) * 0.026f * alive;
-        this.yawY = Mth.m_14031_(ageInTicks * 0.016f) * 0.02f * alive;
-        float raw = entity.m_21224_() ? Mth.m_14036_(entity.f_20919_ / 60.0f, 0.0f, 1.0f) : 0.0f;
-        this.death = raw;
+        this.swayX = Mth.m_14031_(ageInTicks * 0.031f) * 0.05f * this.raise;
+        this.swayZ = Mth.m_14089_(ageInTicks * 0.027f) * 0.05f * this.raise;
+        this.rollX = Mth.m_14089_(ageInTicks * 0.019f) * 0.022f * this.raise;
+        this.rollZ = Mth.m_14031_(ageInTicks * 0.023f) * 0.026f * this.raise;
+        this.yawY = Mth.m_14031_(ageInTicks * 0.016f) * 0.02f * this.raise;
+        this.death = entity.m_21224_()
+                ? Mth.m_14036_(entity.f_20919_ / (float) WitherStormEntity.DEATH_DURATION, 0.0f, 1.0f) : 0.0f;
         // Command block quads are hidden from death tick 40 on.
-        this.commandBlockBroken = entity.m_21224_() && entity.f_20919_ >= 40;
+        this.commandBlockBroken = entity.m_21224_() && entity.f_20919_ >= WitherStormEntity.COMMAND_BLOCK_BREAK_TICK;
     }
 
     @Override

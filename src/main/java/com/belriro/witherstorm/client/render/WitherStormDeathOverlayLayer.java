@@ -25,9 +25,9 @@ public class WitherStormDeathOverlayLayer extends RenderLayer<WitherStormEntity,
                          WitherStormEntity entity, float limbSwing, float limbSwingAmount,
                          float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         if (!entity.m_21224_()) return;
-        float alpha = Mth.m_14036_((float) entity.f_20919_ / 60.0F, 0f, 1f);
+        float alpha = Mth.m_14036_(entity.f_20919_ / (float) WitherStormEntity.DEATH_DURATION, 0f, 1f);
         if (alpha <= 0f) return;
         VertexConsumer consumer = buffers.m_6299_(RenderType.m_110473_(WHITE));
-        ((WitherStormModel) this.m_117386_()).renderWhiteout(poseStack, consumer, alpha);
+        this.m_117386_().renderWhiteout(poseStack, consumer, alpha);
     }
 }

@@ -14,7 +14,6 @@ import net.minecraft.client.renderer.entity.RenderLayerParent;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.util.Mth;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class WitherStormFleshLayer extends RenderLayer<WitherStormEntity, WitherStormModel> {
@@ -38,7 +37,7 @@ public class WitherStormFleshLayer extends RenderLayer<WitherStormEntity, Wither
         int count = Math.round((6 + steps * CUBES_PER_PHASE) * (float) MscmRealityConfig.fleshDensity);
         if (count <= 0) return;
 
-        BlockState flesh = ((Block) ModBlocks.TAINTED_FLESH_BLOCK.get()).m_49966_();
+        BlockState flesh = ModBlocks.TAINTED_FLESH_BLOCK.get().m_49966_();
         BlockRenderDispatcher dispatcher = Minecraft.m_91087_().m_91289_();
 
         for (int i = 0; i < count; i++) {
